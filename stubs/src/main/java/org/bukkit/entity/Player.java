@@ -1,0 +1,11 @@
+// Bukkit stand-in
+package org.bukkit.entity;
+
+import org.bukkit.GameMode;
+
+import lombok.Data;
+
+@Data
+public class Player {
+	private final GameMode gameMode;
+}
