@@ -2,9 +2,9 @@
 package org.bukkit;
 
 import java.io.File;
+import java.util.Map;
 
 import org.bukkit.block.Block;
-import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.PluginManager;
@@ -20,9 +20,9 @@ public class Server {
 
 	@SneakyThrows
 	public void loadPlugin(File folder) {
-		ConfigurationSection description = new ConfigurationSection(new Yaml().load(Server.class.getResourceAsStream("/plugin.yml")));
-		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
-		plugin.init(this, new File(folder, description.getString("name")));
+		Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getConstructor().newInstance();
+		plugin.init(this, new File(folder, description.get("name")));
 		plugin.onEnable();
 	}
 

@@ -2,7 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.FileReader;
 import java.nio.file.Files;
 
 import org.bukkit.Server;
@@ -16,27 +16,26 @@ import lombok.SneakyThrows;
 public class JavaPlugin implements Plugin {
 	@Getter
 	private Server server;
-	private File dataFolder;
+	private File configFile;
 	private ConfigurationSection config;
 
 	public void init(Server server, File dataFolder) {
 		this.server = server;
-		this.dataFolder = dataFolder;
+		configFile = new File(dataFolder, "config.yml");
 	}
 
 	@SneakyThrows
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
-		if (!file.exists()) {
-			dataFolder.mkdirs();
-			Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+		if (!configFile.exists()) {
+			configFile.getParentFile().mkdirs();
+			Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
 		}
 	}
 
 	@SneakyThrows
 	public ConfigurationSection getConfig() {
 		if (config == null) {
-			config = new ConfigurationSection(new Yaml().load(new FileInputStream(new File(dataFolder, "config.yml"))));
+			config = new ConfigurationSection(new Yaml().load(new FileReader(configFile)));
 		}
 		return config;
 	}
