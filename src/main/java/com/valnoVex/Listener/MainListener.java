@@ -48,7 +48,7 @@ public class MainListener implements Listener {
 		String basePath = block.getType().toString();
 
 		if (plugin.getConfig().get(basePath + ".exp") != null) {
-			int expAmount = parseInt(plugin.getConfig().getString(basePath + ".exp"));
+			int expAmount = parseAmount(plugin.getConfig().getString(basePath + ".exp"));
 
 			if (debug)
 				log.info("Drop " + expAmount + " exp");
@@ -70,7 +70,7 @@ public class MainListener implements Listener {
 
 			String amount = plugin.getConfig().getString(basePath + ".addDrops." + drop);
 
-			int itemAmount = parseInt(amount);
+			int itemAmount = parseAmount(amount);
 
 			if (itemAmount > 0) {
 				if (debug) {
@@ -117,7 +117,7 @@ public class MainListener implements Listener {
 
 		if (plugin.getConfig().get(basePath + ".exp") != null) {
 
-			int expAmount = parseInt(plugin.getConfig().getString(basePath + ".exp"));
+			int expAmount = parseAmount(plugin.getConfig().getString(basePath + ".exp"));
 
 			if (debug) {
 				log.info("Drop " + expAmount + " exp");
@@ -139,7 +139,7 @@ public class MainListener implements Listener {
 			String amount = plugin.getConfig().getString(basePath + ".addDrops." + drop);
 			
 
-			int itemAmount = parseInt(amount);
+			int itemAmount = parseAmount(amount);
 
 			if (itemAmount > 0) {
 				if (debug) {
@@ -189,7 +189,7 @@ public class MainListener implements Listener {
 
 		Block block = event.getLocation().getBlock();
 
-		int wait = parseInt(plugin.getConfig().getString(basePath + ".growRate"));
+		int wait = parseAmount(plugin.getConfig().getString(basePath + ".growRate"));
 
 		int current = 0;
 
@@ -234,7 +234,7 @@ public class MainListener implements Listener {
 
 		Block block = event.getBlock();
 
-		int wait = parseInt(plugin.getConfig().getString(basePath + ".growRate"));
+		int wait = parseAmount(plugin.getConfig().getString(basePath + ".growRate"));
 		
 		int current = 0;
 
@@ -274,7 +274,7 @@ public class MainListener implements Listener {
 	}
 
 	// Format: "<min> [max] [+bonus] [chance%]" separated by spaces
-	private int parseInt(String number) {
+	private int parseAmount(String number) {
 
 		if (number == null) {
 			return 0;
