@@ -264,7 +264,7 @@ public class MainListener implements Listener {
 
 	}
 
-	public void inter(PlayerInteractEvent event) {
+	public void onInteract(PlayerInteractEvent event) {
 		Block block = event.getClickedBlock();
 
 		if (block != null) {
