@@ -68,9 +68,7 @@ public class MainListener implements Listener {
 
 		for (String drop : addDrops) {
 
-			String amount = plugin.getConfig().getString(basePath + ".addDrops." + drop);
-
-			int itemAmount = parseAmount(amount);
+			int itemAmount = parseAmount(plugin.getConfig().getString(basePath + ".addDrops." + drop));
 
 			if (itemAmount > 0) {
 				if (debug) {
@@ -136,10 +134,7 @@ public class MainListener implements Listener {
 		
 		for (String drop : addDrops) {
 
-			String amount = plugin.getConfig().getString(basePath + ".addDrops." + drop);
-			
-
-			int itemAmount = parseAmount(amount);
+			int itemAmount = parseAmount(plugin.getConfig().getString(basePath + ".addDrops." + drop));
 
 			if (itemAmount > 0) {
 				if (debug) {
